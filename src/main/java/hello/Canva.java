@@ -21,6 +21,7 @@ public class Canva extends GameCanvas{
         timer = new Timer();
     }
     void start(){
+        if(myTimer != null) myTimer.cancel();
         myTimer = new MyTimer(this);
         timer.schedule(myTimer,1000,100);
     }

@@ -47,6 +47,9 @@ public class HelloMIDletTest {
         assertTrue(canva.count < 200);
         assertNotSame(old, canva.myTimer);
         assertFalse(old.cancel());
+        old = canva.myTimer;
+        canva.start();
+        assertFalse(old.cancel());
     }
 
     @Test
